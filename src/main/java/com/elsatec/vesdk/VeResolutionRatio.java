@@ -30,11 +30,10 @@ public enum VeResolutionRatio {
     /**
      * Exact match only, e.g. 50 gives RATIO_50; 55 returns null, so callers must check.
      */
-    public static VeResolutionRatio getKeyWords(int getkey) {
-        VeResolutionRatio[] values = VeResolutionRatio.values();
-        for (VeResolutionRatio value : values) {
-            if (value.value == getkey) {
-                return value;
+    public static VeResolutionRatio getKeyWords(int value) {
+        for (VeResolutionRatio ratio : VeResolutionRatio.values()) {
+            if (ratio.value == value) {
+                return ratio;
             }
         }
         return null;
